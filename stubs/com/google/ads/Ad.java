@@ -1,0 +1,5 @@
+// AdMob (old SDK) stand-in.
+package com.google.ads;
+
+public interface Ad {
+}

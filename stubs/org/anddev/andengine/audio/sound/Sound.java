@@ -1,0 +1,5 @@
+// AndEngine GLES1 stand-in.
+package org.anddev.andengine.audio.sound;
+
+public class Sound {
+}

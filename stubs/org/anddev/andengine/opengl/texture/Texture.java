@@ -1,0 +1,7 @@
+// AndEngine GLES1 stand-in.
+package org.anddev.andengine.opengl.texture;
+
+public class Texture {
+    public Texture(int pWidth, int pHeight) {
+    }
+}
