@@ -52,6 +52,7 @@ public class MainActivity extends LayoutGameActivity {
     private Camera mCamera;
     public MainScene mainScene;
     public PurchaseHelper purchaseHelper;
+    private UITimer mTimer;
 
     @Override
     public Engine onLoadEngine() {
@@ -170,9 +171,8 @@ public class MainActivity extends LayoutGameActivity {
             }
         };
 
-        // mTimer is local and stop() is never called on it, so the banner check repeats every 1000
-        // ms.
-        UITimer mTimer = new UITimer(mHandler, mRunnable, 1000);
+        // The banner check repeats every 1000 ms until onDestroy stops it.
+        mTimer = new UITimer(mHandler, mRunnable, 1000);
         mTimer.start();
 
     }
@@ -345,6 +345,7 @@ public class MainActivity extends LayoutGameActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mTimer.stop();
         if (purchaseHelper != null) {
             purchaseHelper.onDestroy();
         }

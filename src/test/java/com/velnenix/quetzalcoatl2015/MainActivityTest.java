@@ -162,11 +162,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void destroyDisconnectsTheStore() {
+    public void destroyDisconnectsStoreAndStopsTimer() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         Intent bought = new Intent().putExtra(EXTRA_SKU, "keys_50");
         markPaid("keys_50");
         c.destroy();
+        banner.setVisibility(View.VISIBLE);
+        idle(1000);
+        assertEquals(View.VISIBLE, banner.getVisibility());
         c.get().onActivityResult(REQUEST_CODE, RESULT_OK, bought);
         assertEquals(0, TOTAL_KEYS);
         start().onActivityResult(REQUEST_CODE, RESULT_OK, bought);

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** The start: launches MainActivity as Android would and prints what the screen holds. */
+/** The start: launches MainActivity and prints what the screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
