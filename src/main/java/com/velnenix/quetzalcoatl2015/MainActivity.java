@@ -106,7 +106,7 @@ public class MainActivity extends LayoutGameActivity {
         // the same time.
         engineOptions.getTouchOptions().setRunOnUpdateThread(true);
         engineOptions.getRenderOptions().disableExtensionVertexBufferObjects();
-        Constants.audioManager = ((AudioManager) getSystemService(AUDIO_SERVICE));
+        Constants.audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
 
         Engine engine = new Engine(engineOptions);
         // The engine and its texture manager are published through Constants before
@@ -130,7 +130,7 @@ public class MainActivity extends LayoutGameActivity {
     @Override
     protected void onSetContentView() {
         super.onSetContentView();
-        Constants.banner = (AdView) findViewById(R.id.adView);
+        Constants.banner = findViewById(R.id.adView);
         Constants.banner.loadAd(new AdRequest());
 
         // Create a handler on main thread.

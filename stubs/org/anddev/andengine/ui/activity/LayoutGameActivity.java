@@ -30,7 +30,7 @@ public abstract class LayoutGameActivity extends Activity {
 
     protected void onSetContentView() {
         setContentView(getLayoutID());
-        mRenderSurfaceView = (RenderSurfaceView) findViewById(getRenderSurfaceViewID());
+        mRenderSurfaceView = findViewById(getRenderSurfaceViewID());
     }
 
     public abstract void onLoadResources();
