@@ -99,9 +99,9 @@ public class MainActivity extends LayoutGameActivity {
         }
 
         mCamera = new Camera(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT);
-        RatioResolutionPolicy Resolution = new RatioResolutionPolicy(Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT);
+        RatioResolutionPolicy resolutionPolicy = new RatioResolutionPolicy(Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT);
 
-        EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, Resolution, mCamera).setNeedsMusic(true).setNeedsSound(true);
+        EngineOptions engineOptions = new EngineOptions(true, EngineOptions.ScreenOrientation.PORTRAIT, resolutionPolicy, mCamera).setNeedsMusic(true).setNeedsSound(true);
         // Touch events run on the update thread, so input handlers and scene updates never run at
         // the same time.
         engineOptions.getTouchOptions().setRunOnUpdateThread(true);
